@@ -1,0 +1,49 @@
+package com.mibeno.momentum.scenes;
+
+import com.mibeno.momentum.entities.Fader;
+
+import org.andengine.entity.scene.Scene;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.util.color.Color;
+
+public class AdScene extends Scene
+{
+	private Scene _parent;
+
+	public AdScene()
+	{
+		setBackgroundEnabled(false);
+
+		attachChild(new Fader(Color.BLUE));
+	}
+
+	/**
+	 * Stacks onto the deepest child scene so the overlay covers whatever is already shown. Modal
+	 * update and touch: that scene stops updating and taking touches.
+	 */
+	public void apply(Scene parent)
+	{
+		Scene tmp = parent;
+		while (tmp.hasChildScene())
+			tmp = tmp.getChildScene();
+
+		_parent = tmp;
+		_parent.setChildScene(this, false, true, true);
+	}
+
+	public void remove()
+	{
+		// Requires apply first, which sets _parent.
+		if (_parent.hasChildScene())
+			_parent.clearChildScene();
+	}
+
+	@Override
+	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent)
+	{
+		// Any touch dismisses the overlay.
+		remove();
+
+		return super.onSceneTouchEvent(pSceneTouchEvent);
+	}
+}
