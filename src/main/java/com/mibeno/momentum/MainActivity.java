@@ -106,6 +106,10 @@ public class MainActivity extends BaseGameActivity implements AdListener {
 		_adView.refreshDrawableState();
 		_adView.setVisibility(View.VISIBLE);
 		
+		// The interstitial manager shares the banner's publisher id and reports to this activity.
+		_manager = new AdManager(this, "http://my.mobfox.com/request.php", _adPublisherId, true);
+		_manager.setListener(this);
+		
 		// The banner is added after the surface, so it draws on top of the game, centered at the
 		// top.
 		_frameLayout.addView(_adView, adViewLayoutParams);
