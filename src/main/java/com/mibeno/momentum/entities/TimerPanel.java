@@ -131,7 +131,7 @@ public class TimerPanel extends Entity
 		&& (_currentTime >= _nextAlarm || force))
 		{
 			if(_alarmListener != null)
-				_alarmListener.onAlarm(getPreviousPhaseTime(_currentPhase) + _currentTime);
+				_alarmListener.onAlarm(getMatchTime());
 		
 			_nextAlarm += _alarmInterval;
 		}
@@ -252,6 +252,14 @@ public class TimerPanel extends Entity
 	public float getTime()
 	{
 		return _currentTime;
+	}
+	
+	/**
+	 * The time across phases, as the alarm reports it.
+	 */
+	public float getMatchTime()
+	{
+		return getPreviousPhaseTime(_currentPhase) + _currentTime;
 	}
 	
 	public void setTime(float time)

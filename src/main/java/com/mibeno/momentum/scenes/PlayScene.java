@@ -30,7 +30,7 @@ public class PlayScene extends Scene
 			@Override
 			public void onScoreChanged(int yourScore, int opponentScore)
 			{
-				_intensity.setIntensity(Calculator.calculate(yourScore, opponentScore, _timer.getTime()));
+				_intensity.setIntensity(Calculator.calculate(yourScore, opponentScore, _timer.getMatchTime()));
 			}
 		});
 
