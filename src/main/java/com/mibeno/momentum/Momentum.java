@@ -88,13 +88,24 @@ public class Momentum {
 		return engine.getScene();
 	}
 	
+	/**
+	 * The scene shown: the deepest child scene of the engine's scene, where overlays stack.
+	 */
+	private Scene shownScene() {
+		Scene scene = engine.getScene();
+		while (scene.hasChildScene()) {
+			scene = scene.getChildScene();
+		}
+		return scene;
+	}
+	
 	public void pause() {
 		if (_pausedScene == null) {
 			_pausedScene = new PauseScene(this);
 		}
 		
-		// Skips applying when the pause overlay is already the current scene.
-		if (engine.getScene() != _pausedScene) {
+		// Skips applying when the pause overlay is already the scene shown.
+		if (shownScene() != _pausedScene) {
 			_pausedScene.apply(engine.getScene());
 		}
 	}
@@ -104,7 +115,7 @@ public class Momentum {
 			_tutorialScene = new TutorialScene();
 		}
 		
-		if (engine.getScene() != _tutorialScene) {
+		if (shownScene() != _tutorialScene) {
 			_tutorialScene.apply(engine.getScene());
 		}
 	}

@@ -33,8 +33,9 @@ public class CreditsScene extends Scene
 
 	public void remove()
 	{
-		// Requires apply first, which sets _parent.
-		if (_parent.hasChildScene())
+		// Only apply sets _parent. credits() shows this scene as the engine's scene without apply,
+		// so a touch there removes nothing.
+		if (_parent != null && _parent.hasChildScene())
 			_parent.clearChildScene();
 	}
 
