@@ -3,7 +3,6 @@ package com.mibeno.momentum;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.speech.tts.TextToSpeech;
@@ -161,7 +160,7 @@ public class MatchTest extends AppTest {
 		assertEquals(3, phaseControl.getCurrentTileIndex());
 		tap(PHASE_X, CONTROL_Y);
 		assertEquals(0, phaseControl.getCurrentTileIndex());
-		assertTrue(timer.getMatchTime() == 0);
+		assertEquals(0, timer.getMatchTime(), 0);
 	}
 
 	@Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.ActivityInfo;
+
 import com.mibeno.momentum.scenes.LibonScene;
 import com.mibeno.momentum.scenes.MainScene;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 public class StartTest extends AppTest {
 	@Test
 	public void startsThroughTheIntroToTheMainMenu() {
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
 		assertTrue(Momentum.engine.getScene() instanceof MainScene);
 		assertTrue(Momentum.engine.getScene().getChildScene() instanceof LibonScene);
 		advance(5.0);
