@@ -91,6 +91,10 @@ public class Entity implements IEntity {
 		mEntityModifiers.add(pEntityModifier);
 	}
 
+	public void clearEntityModifiers() {
+		mEntityModifiers.clear();
+	}
+
 	public void onUpdate(float pSecondsElapsed) {
 		onManagedUpdate(pSecondsElapsed);
 	}

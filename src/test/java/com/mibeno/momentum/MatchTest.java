@@ -18,6 +18,7 @@ import java.util.Locale;
 
 import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.util.color.Color;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -74,6 +75,10 @@ public class MatchTest extends AppTest {
 		final PlayScene play = startMatch(3, true);
 		final TimerPanel timer = field(play, "_timer");
 		assertEquals(7 / 45f, (float) field(timer, "_realTimeToSimulatedTime"), 1e-6f);
+		for (Rectangle indicator : (Rectangle[]) field(timer, "_timeIndicators")) {
+			final Color bar = field(indicator, "mColor");
+			assertArrayEquals(new float[] { 223 / 255f, 200 / 255f, 111 / 255f }, new float[] { bar.red, bar.green, bar.blue }, 1e-6f);
+		}
 		assertArrayEquals(new int[] { 0, 0 }, ((ScorePanel) field(play, "_score")).getScore());
 		assertEquals(Intensity.MentalityType.Balanced.ordinal(),
 				((AnimatedSprite) field(field(play, "_intensity"), "_mentality")).getCurrentTileIndex());

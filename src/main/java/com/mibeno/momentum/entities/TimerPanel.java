@@ -31,7 +31,7 @@ public class TimerPanel extends Entity
 			// The width spans the gap between _phaseControl and _timeControl, so both must be
 			// assigned before any indicator is built.
 			super(pX, pY, _timeControl.getX() - _phaseControl.getX() - _phaseControl.getWidth(), 44, Momentum.objectManager);
-			setColor(223, 200, 111);
+			setColor(223 / 255f, 200 / 255f, 111 / 255f);
 			
 			final Sprite begin = new Sprite(0, 1, game.textures.getTexture(10), Momentum.objectManager);
 			attachChild(begin);

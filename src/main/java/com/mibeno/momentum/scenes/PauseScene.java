@@ -48,7 +48,9 @@ public class PauseScene extends Scene
 		_fader.setAlpha(0.9f);
 
 		_pause.setVisible(true);
-		// Pulses forever: 0.5 s down to 0.1, then 1 s back to full.
+		// Pulses forever: 0.5 s down to 0.1, then 1 s back to full. The pulse of an earlier apply
+		// is dropped first.
+		_pause.clearEntityModifiers();
 		_pause.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 			new AlphaModifier(0.5f, 1.0f, 0.1f),
 			new AlphaModifier(1.0f, 0.1f, 1.0f)

@@ -42,10 +42,11 @@ public class TutorialScene extends Scene
 
 	public void remove()
 	{
-		// Requires apply first, which sets _parent. _applyed stays true, so each touch during the
-		// 0.5 s fade registers another fade.
+		// Requires apply first, which sets _parent. Runs once per apply, so touches during the
+		// 0.5 s fade start no second fade.
 		if (_applyed && _parent.hasChildScene())
 		{
+			_applyed = false;
 			_fader.registerEntityModifier(new AlphaModifier(0.5f, 0.8f, 0.0f, new IEntityModifier.IEntityModifierListener()
 			{
 				@Override public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {}
