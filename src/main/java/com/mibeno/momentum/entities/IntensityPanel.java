@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.mibeno.momentum.Momentum;
 import com.mibeno.momentum.engine.Intensity;
+import com.mibeno.momentum.textures.MomentumTextures;
 
 import java.util.Locale;
 
@@ -57,8 +58,8 @@ public class IntensityPanel extends Entity implements TextToSpeech.OnInitListene
 	{
 		super(pX, pY);
 		
-		_mentality = new AnimatedSprite(0, 0, game.textures.getTexture(5, 1, 3), Momentum.objectManager);
-		_tactic = new AnimatedSprite(0, 80, game.textures.getTexture(17, 1, 3), Momentum.objectManager);
+		_mentality = new AnimatedSprite(0, 0, game.textures.getTexture(MomentumTextures.MENTALITY_ID, 1, 3), Momentum.objectManager);
+		_tactic = new AnimatedSprite(0, 80, game.textures.getTexture(MomentumTextures.TACTIC_ID, 1, 3), Momentum.objectManager);
 		
 		attachChild(_mentality);
 		attachChild(_tactic);

@@ -1,6 +1,7 @@
 package com.mibeno.momentum.entities;
 
 import com.mibeno.momentum.Momentum;
+import com.mibeno.momentum.textures.MomentumTextures;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
@@ -26,7 +27,7 @@ public class ScorePanel extends Entity
 	{
 		public Score(Momentum game, float pX, float pY)
 		{
-			super(pX, pY, game.textures.getTexture(16, 10, 1), Momentum.objectManager);
+			super(pX, pY, game.textures.getTexture(MomentumTextures.SCORE_NUMBERS_ID, 10, 1), Momentum.objectManager);
 			setCurrentTileIndex(0);
 		}
 		
@@ -111,7 +112,7 @@ public class ScorePanel extends Entity
 			}
 		};
 		
-		_youIncrease = new Sprite(0, 10, game.textures.getTexture(2), Momentum.objectManager)
+		_youIncrease = new Sprite(0, 10, game.textures.getTexture(MomentumTextures.INCREASE_ID), Momentum.objectManager)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
@@ -130,7 +131,7 @@ public class ScorePanel extends Entity
 
 			}
 		};
-		_opponentIncrease = new Sprite(670, 10, game.textures.getTexture(2), Momentum.objectManager)
+		_opponentIncrease = new Sprite(670, 10, game.textures.getTexture(MomentumTextures.INCREASE_ID), Momentum.objectManager)
 		{ 
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,	float pTouchAreaLocalY) 
@@ -149,7 +150,7 @@ public class ScorePanel extends Entity
 
 			}
 		};
-		_youDecrease = new Sprite(0, 130, game.textures.getTexture(1), Momentum.objectManager)
+		_youDecrease = new Sprite(0, 130, game.textures.getTexture(MomentumTextures.DECREASE_ID), Momentum.objectManager)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
@@ -168,7 +169,7 @@ public class ScorePanel extends Entity
 
 			}
 		};
-		_opponentDecrease = new Sprite(670, 130, game.textures.getTexture(1), Momentum.objectManager)
+		_opponentDecrease = new Sprite(670, 130, game.textures.getTexture(MomentumTextures.DECREASE_ID), Momentum.objectManager)
 		{ 
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,	float pTouchAreaLocalY) 

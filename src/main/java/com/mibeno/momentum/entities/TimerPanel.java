@@ -1,6 +1,7 @@
 package com.mibeno.momentum.entities;
 
 import com.mibeno.momentum.Momentum;
+import com.mibeno.momentum.textures.MomentumTextures;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.primitive.Rectangle;
@@ -33,20 +34,20 @@ public class TimerPanel extends Entity
 			super(pX, pY, _timeControl.getX() - _phaseControl.getX() - _phaseControl.getWidth(), 44, Momentum.objectManager);
 			setColor(223 / 255f, 200 / 255f, 111 / 255f);
 			
-			final Sprite begin = new Sprite(0, 1, game.textures.getTexture(10), Momentum.objectManager);
+			final Sprite begin = new Sprite(0, 1, game.textures.getTexture(MomentumTextures.MINUTES0_ID), Momentum.objectManager);
 			attachChild(begin);
 			// Markers sit in proportion to the phase length. For example, 13 / 45 of a 450-wide
 			// bar gives 130. Later markers appear only on phases long enough to reach them.
-			final Sprite kickOff = new Sprite(13.0f / totalTime * getWidth(), 1, game.textures.getTexture(11), Momentum.objectManager);
+			final Sprite kickOff = new Sprite(13.0f / totalTime * getWidth(), 1, game.textures.getTexture(MomentumTextures.MINUTES15_ID), Momentum.objectManager);
 			attachChild(kickOff);
 			if(totalTime >= 30)
 			{
-				final Sprite extra =  new Sprite(28.0f / totalTime * getWidth(), 1, game.textures.getTexture(12), Momentum.objectManager);
+				final Sprite extra =  new Sprite(28.0f / totalTime * getWidth(), 1, game.textures.getTexture(MomentumTextures.MINUTES30_ID), Momentum.objectManager);
 				attachChild(extra);
 			}
 			if(totalTime >= 45)
 			{
-				final Sprite extra2 =  new Sprite(40.0f / totalTime * getWidth(), 1, game.textures.getTexture(13), Momentum.objectManager);
+				final Sprite extra2 =  new Sprite(40.0f / totalTime * getWidth(), 1, game.textures.getTexture(MomentumTextures.MINUTES45_ID), Momentum.objectManager);
 				attachChild(extra2);
 			}
 			
@@ -188,7 +189,7 @@ public class TimerPanel extends Entity
 		// With timing 90, the clock runs 2 units per real second, so a 45-unit phase lasts 22.5
 		// seconds.
 		_realTimeToSimulatedTime = timing / 45.0f;
-		_phaseControl = new AnimatedSprite(0, 0, game.textures.getTexture(15, 1, 4), Momentum.objectManager)
+		_phaseControl = new AnimatedSprite(0, 0, game.textures.getTexture(MomentumTextures.PHASES_ID, 1, 4), Momentum.objectManager)
 		{ 
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,	float pTouchAreaLocalY) 
@@ -206,7 +207,7 @@ public class TimerPanel extends Entity
 			}
 		};
 		
-		_timeControl = new AnimatedSprite(Momentum.resolution.width - 190, 0, game.textures.getTexture(18, 1, 2), Momentum.objectManager)
+		_timeControl = new AnimatedSprite(Momentum.resolution.width - 190, 0, game.textures.getTexture(MomentumTextures.TIMER_BUTTON_ID, 1, 2), Momentum.objectManager)
 		{ 
 			@Override 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,	float pTouchAreaLocalY) 

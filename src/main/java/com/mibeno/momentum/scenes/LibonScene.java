@@ -2,6 +2,7 @@ package com.mibeno.momentum.scenes;
 
 import com.mibeno.momentum.Momentum;
 import com.mibeno.momentum.entities.Fader;
+import com.mibeno.momentum.textures.MomentumTextures;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -90,7 +91,7 @@ public class LibonScene extends Scene
 		setBackgroundEnabled(false);
 		_fader = new Fader(Color.BLACK);
 
-		_libON = new AnimatedSprite(0.0f, 0.0f, game.textures.getTexture(0, 1, 2), Momentum.objectManager);
+		_libON = new AnimatedSprite(0.0f, 0.0f, game.textures.getTexture(MomentumTextures.LIB_ID, 1, 2), Momentum.objectManager);
 		_libON.setPosition(Momentum.camera.getCenterX() - _libON.getWidth()/2,
 			Momentum.camera.getCenterY() - _libON.getHeight()/2);
 		_libON.setCurrentTileIndex(0);

@@ -1,6 +1,7 @@
 package com.mibeno.momentum.scenes;
 
 import com.mibeno.momentum.Momentum;
+import com.mibeno.momentum.textures.MomentumTextures;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -34,10 +35,10 @@ public class MainScene extends Scene
 	 */
 	private int getTimingId(int i)
 	{
-		if (i==0) return 6;
-		else if (i==1) return 7;
-		else if (i==2) return 8;
-		else if (i==3) return 9;
+		if (i==0) return MomentumTextures.MIN4_BUTTON_ID;
+		else if (i==1) return MomentumTextures.MIN5_BUTTON_ID;
+		else if (i==2) return MomentumTextures.MIN6_BUTTON_ID;
+		else if (i==3) return MomentumTextures.MIN7_BUTTON_ID;
 		else return 0;
 	}
 
@@ -115,11 +116,11 @@ public class MainScene extends Scene
 			_game.textures.getTexture("main_background", Momentum.resolution.width, Momentum.resolution.height),
 			Momentum.objectManager)));
 
-		_FIFAlogo = new Sprite(310, -200, _game.textures.getTexture(3), Momentum.objectManager);
-		_momentumlogo = new Sprite(90, 235, _game.textures.getTexture(4), Momentum.objectManager);
+		_FIFAlogo = new Sprite(310, -200, _game.textures.getTexture(MomentumTextures.MAIN_LOGO_FIFA_ID), Momentum.objectManager);
+		_momentumlogo = new Sprite(90, 235, _game.textures.getTexture(MomentumTextures.MAIN_LOGO_MOMENTUM_ID), Momentum.objectManager);
 
 		// Only ACTION_DOWN acts, but every touch action is consumed.
-		_start = new AnimatedSprite(430, 480, _game.textures.getTexture(18, 1, 2), Momentum.objectManager)
+		_start = new AnimatedSprite(430, 480, _game.textures.getTexture(MomentumTextures.TIMER_BUTTON_ID, 1, 2), Momentum.objectManager)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)

@@ -2,6 +2,7 @@ package com.mibeno.momentum.scenes;
 
 import com.mibeno.momentum.Momentum;
 import com.mibeno.momentum.entities.Fader;
+import com.mibeno.momentum.textures.MomentumTextures;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -26,7 +27,7 @@ public class PauseScene extends Scene
 		setBackgroundEnabled(false);
 		_fader = new Fader(Color.BLACK);
 
-		_pause = new Sprite(0, 0, game.textures.getTexture(14), Momentum.objectManager);
+		_pause = new Sprite(0, 0, game.textures.getTexture(MomentumTextures.PAUSED_ID), Momentum.objectManager);
 		_pause.setPosition(Momentum.resolution.width/2 - _pause.getWidth()/2,
 			Momentum.resolution.height/2 - _pause.getHeight()/2);
 		_fader.attachChild(_pause);
