@@ -40,11 +40,10 @@ public class MainActivity extends BaseGameActivity implements AdListener {
 		// resolution and camera read just below.
 		_game = new Momentum();
 		_game.create(this);
-		EngineOptions engineOptions = new EngineOptions(true,
+		return new EngineOptions(true,
 				EngineOptions.ScreenOrientation.LANDSCAPE_FIXED,
 				Momentum.resolution,
 				Momentum.camera);
-		return engineOptions;
 	}
 
 	@Override

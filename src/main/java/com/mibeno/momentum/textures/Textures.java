@@ -69,7 +69,7 @@ public class Textures {
 	 */
 	public ITiledTextureRegion getTexture(int id, int cols, int rows ){
 		TexturePackerTextureRegion region = (TexturePackerTextureRegion) getTexture(id);
-		return	(TiledTextureRegion) TiledTextureRegion.create(region.getTexture(),(int) region.getTextureX(),(int) region.getTextureY(),(int) region.getWidth(),(int) region.getHeight(),cols,rows,region.isRotated());
+		return	TiledTextureRegion.create(region.getTexture(),(int) region.getTextureX(),(int) region.getTextureY(),(int) region.getWidth(),(int) region.getHeight(),cols,rows,region.isRotated());
 	}
 
 	/**
@@ -86,7 +86,7 @@ public class Textures {
 
 	public ITiledTextureRegion getTexture(String filename,int cols, int rows, int width , int height){
 		final BitmapTextureAtlas atlas = new BitmapTextureAtlas(Momentum.textureManager, width, height);
-		ITiledTextureRegion ret = (ITiledTextureRegion) BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(atlas, Momentum.context, filename+".png", 0, 0,cols,rows);
+		ITiledTextureRegion ret = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(atlas, Momentum.context, filename+".png", 0, 0,cols,rows);
 		atlas.load();
 		_atlases.add(atlas);
 		return ret;
