@@ -38,7 +38,7 @@ public class PlayScene extends Scene
 		_timer = new TimerPanel(game, this, 10, 480, timing);
 		// Every 15 s, intensity is recomputed from the current score and the alarm time. score[0]
 		// and score[1] go in the same order as the listener's own and opponent scores.
-		_timer.setAlarmInterval(15.0f, new TimerPanel.IAlarmListener()
+		_timer.setAlarmInterval(Calculator.momentumChangeInterval, new TimerPanel.IAlarmListener()
 		{
 			@Override
 			public void onAlarm(float time)
