@@ -31,7 +31,7 @@ public class Momentum {
 	public static Camera camera;
 	
 	private SceneStatus _status;
-	private PauseScene _pausedScene;
+	private PauseScene _pauseScene;
 	private Scene _mainScene;
 	private TutorialScene _tutorialScene;
 	
@@ -100,13 +100,13 @@ public class Momentum {
 	}
 	
 	public void pause() {
-		if (_pausedScene == null) {
-			_pausedScene = new PauseScene(this);
+		if (_pauseScene == null) {
+			_pauseScene = new PauseScene(this);
 		}
 		
 		// Skips applying when the pause overlay is already the scene shown.
-		if (shownScene() != _pausedScene) {
-			_pausedScene.apply(engine.getScene());
+		if (shownScene() != _pauseScene) {
+			_pauseScene.apply(engine.getScene());
 		}
 	}
 	
@@ -128,8 +128,8 @@ public class Momentum {
 				engine.setScene(main());
 			}
 			
-			if (engine.getScene() == _pausedScene) {
-				_pausedScene.remove();
+			if (engine.getScene() == _pauseScene) {
+				_pauseScene.remove();
 			}
 			
 			if (engine.getScene() == _tutorialScene) {
