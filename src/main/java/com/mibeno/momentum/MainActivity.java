@@ -143,7 +143,7 @@ public class MainActivity extends BaseGameActivity implements AdListener {
 	}
 
 	@Override
-	public void adLoadSucceeded(Ad arg0) {
+	public void adLoadSucceeded(Ad ad) {
 		// Shows the interstitial only once the manager reports it loaded.
 		if (_manager != null && _manager.isAdLoaded()) {
 			_manager.showAd();
@@ -151,11 +151,11 @@ public class MainActivity extends BaseGameActivity implements AdListener {
 	}
 
 	@Override
-	public void adShown(Ad arg0, boolean arg1) {
+	public void adShown(Ad ad, boolean succeeded) {
 	}
 
 	@Override
-	public void adClosed(Ad arg0, boolean arg1) {
+	public void adClosed(Ad ad, boolean completed) {
 	}
 
 	@Override
